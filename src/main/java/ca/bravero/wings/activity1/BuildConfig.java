@@ -1,0 +1,5 @@
+package ca.bravero.wings.activity1;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
