@@ -57,7 +57,7 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 
 		AdRequest adRequest = new AdRequest();
 
-		AdView adView = (AdView) findViewById(R.id.adView);
+		adView = (AdView) findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 	}
 
