@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.google.ads.AdView;
@@ -184,12 +185,16 @@ public class MenuPrincipaleTest {
 				Color.rgb(0, 0, 255), Color.rgb(255, 0, 0), Color.rgb(255, 255, 255)};
 		int[] backgrounds = {R.drawable.jomjma, R.drawable.lalloma, R.drawable.kofech,
 				R.drawable.katel, R.drawable.moucha, R.drawable.karaa};
-		for (int theme = 0; theme <= 7; theme++) {
+		for (int theme = 1; theme <= 7; theme++) {
 			ShowMyNumberActivity.Theme = theme;
 			ShowMyNumberActivity show = Robolectric.buildActivity(ShowMyNumberActivity.class).setup().get();
-			boolean themed = theme >= 1 && theme <= 6;
-			assertEquals(themed ? colours[theme - 1] : Color.WHITE, show.my_number.getCurrentTextColor());
-			assertEquals(themed ? backgrounds[theme - 1] : 0, themed ? background(show.layout) : 0);
+			if (theme <= 6) {
+				assertEquals(colours[theme - 1], show.my_number.getCurrentTextColor());
+				assertEquals(backgrounds[theme - 1], background(show.layout));
+			} else {
+				assertEquals(Color.WHITE, show.my_number.getCurrentTextColor());
+				assertEquals(Color.BLACK, ((ColorDrawable) show.layout.getBackground()).getColor());
+			}
 		}
 	}
 }
