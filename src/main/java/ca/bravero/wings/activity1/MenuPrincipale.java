@@ -211,8 +211,8 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 			}
 		}
 		// If the text first gets wider than widthScreen at size 60, i is already 70 when the loop
-		// ends, so the result is 65, five above the first overflowing size.
-		float size = (i - 5);
+		// ends, so the result is 50, the last size that fits. It is never below 5.
+		float size = Math.max(i - 20, 5);
 		sizeText = size;
 	}
 	/**
@@ -237,7 +237,7 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 				i += 10;
 			}
 		}
-		float size = (i - 5);
+		float size = Math.max(i - 20, 5);
 		sizeText2 = size;
 	}
 

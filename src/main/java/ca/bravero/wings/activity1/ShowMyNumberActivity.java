@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -42,10 +43,10 @@ public class ShowMyNumberActivity extends Activity {
 		my_txt = (TextView) findViewById(R.id.mytext);
 		my_tel_txt = MenuPrincipale.static_text;
 		// These sizes are the ones MenuPrincipale computed when the files were loaded or the
-		// dialog was saved.
-		my_number.setTextSize(MenuPrincipale.getSizeText());
+		// dialog was saved, in pixels as Paint measured them.
+		my_number.setTextSize(TypedValue.COMPLEX_UNIT_PX, MenuPrincipale.getSizeText());
 		my_number.setText(my_tel_number);
-		my_txt.setTextSize(MenuPrincipale.getSizeText2());
+		my_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, MenuPrincipale.getSizeText2());
 		my_txt.setText(my_tel_txt);
 		layout = (RelativeLayout) findViewById(R.id.rl);
 		
@@ -62,6 +63,15 @@ public class ShowMyNumberActivity extends Activity {
 		AdRequest adRequest = new AdRequest();
 		adView.loadAd(adRequest);
 		
+	}
+
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+
+		super.onDestroy();
+
 	}
 	
 	public void initBackground(){

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +48,14 @@ public class MenuPrincipaleTest {
 		return new String(Files.readAllBytes(new File(context.getFilesDir(), name).toPath()));
 	}
 
-	/** The size is 5 above the first size, in steps of 10, at which the text is wider than the screen. */
+	/** The size is the last size, in steps of 10, at which the text still fits the screen. */
 	private static void assertSizeFor(String text, float size) {
-		assertEquals(5, size % 10, 0);
+		assertEquals(0, size % 10, 0);
 		Paint p = new Paint();
-		p.setTextSize(size - 5);
+		p.setTextSize(size);
+		assertTrue(p.measureText(text) <= MenuPrincipale.widthScreen);
+		p.setTextSize(size + 10);
 		assertTrue(p.measureText(text) > MenuPrincipale.widthScreen);
-		p.setTextSize(size - 15);
-		assertTrue(size - 15 < 10 || p.measureText(text) <= MenuPrincipale.widthScreen);
 	}
 
 	private static int background(View view) {
@@ -103,6 +104,7 @@ public class MenuPrincipaleTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void aThemeEntryShowsTheNumberInThatTheme() {
 		MenuPrincipale menu = launch();
 		MenuPrincipale.static_number = "5551234";
@@ -164,7 +166,7 @@ public class MenuPrincipaleTest {
 	}
 
 	@Test
-	public void theSizeSearchStopsFiveAboveTheFirstOverflowingSize() {
+	public void theSizeSearchKeepsTheLastSizeThatFits() {
 		MenuPrincipale.widthScreen = 470;
 
 		MenuPrincipale.sherchTheTextSize("");
