@@ -57,7 +57,7 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 
 		AdRequest adRequest = new AdRequest();
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 	}
 
@@ -71,31 +71,31 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 		setWidthScreen(display.getHeight());
 
 		type = Typeface.createFromAsset(getAssets(), "fonts/chiller.ttf");
-		layout = (LinearLayout) findViewById(R.id.ll);
-		phonenumber = (TextView) findViewById(R.id.phonenumber);
+		layout = findViewById(R.id.ll);
+		phonenumber = findViewById(R.id.phonenumber);
 		phonenumber.setTypeface(type);
 		phonenumber.setText("Phone Number");
 		phonenumber.setOnClickListener(this);
 
-		th1 = (TextView) findViewById(R.id.th1);
+		th1 = findViewById(R.id.th1);
 		th1.setOnClickListener(this);
 
-		th2 = (TextView) findViewById(R.id.th2);
+		th2 = findViewById(R.id.th2);
 		th2.setOnClickListener(this);
 
-		th3 = (TextView) findViewById(R.id.th3);
+		th3 = findViewById(R.id.th3);
 		th3.setOnClickListener(this);
 
-		th4 = (TextView) findViewById(R.id.th4);
+		th4 = findViewById(R.id.th4);
 		th4.setOnClickListener(this);
 
-		th5 = (TextView) findViewById(R.id.th5);
+		th5 = findViewById(R.id.th5);
 		th5.setOnClickListener(this);
 
-		th6 = (TextView) findViewById(R.id.th6);
+		th6 = findViewById(R.id.th6);
 		th6.setOnClickListener(this);
 
-		buy = (TextView) findViewById(R.id.bt_buy);
+		buy = findViewById(R.id.bt_buy);
 		buy.setOnClickListener(this);
 
 	}

@@ -28,11 +28,11 @@ public class SetYourNumber extends Dialog implements View.OnClickListener {
 
 	private void init() {
 
-		save = (Button) findViewById(R.id.save);
-		edt = (EditText) findViewById(R.id.editText1);
+		save = findViewById(R.id.save);
+		edt = findViewById(R.id.editText1);
 		// The fields are prefilled with the current values, so saving without edits keeps them.
 		edt.setText(MenuPrincipale.getStatic_number());
-		edt_txt=(EditText) findViewById(R.id.editText2);
+		edt_txt=findViewById(R.id.editText2);
 		edt_txt.setText(MenuPrincipale.static_text);
 		save.setOnClickListener(this);
 	}

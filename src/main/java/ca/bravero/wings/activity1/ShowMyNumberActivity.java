@@ -38,9 +38,9 @@ public class ShowMyNumberActivity extends Activity {
 	}	
 
 	private void init() {
-		my_number = (TextView) findViewById(R.id.mynumbershow);
+		my_number = findViewById(R.id.mynumbershow);
 		my_tel_number = MenuPrincipale.static_number;
-		my_txt = (TextView) findViewById(R.id.mytext);
+		my_txt = findViewById(R.id.mytext);
 		my_tel_txt = MenuPrincipale.static_text;
 		// These sizes are the ones MenuPrincipale computed when the files were loaded or the
 		// dialog was saved, in pixels as Paint measured them.
@@ -48,7 +48,7 @@ public class ShowMyNumberActivity extends Activity {
 		my_number.setText(my_tel_number);
 		my_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, MenuPrincipale.getSizeText2());
 		my_txt.setText(my_tel_txt);
-		layout = (RelativeLayout) findViewById(R.id.rl);
+		layout = findViewById(R.id.rl);
 		
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 	}
