@@ -212,8 +212,7 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 		}
 		// If the text first gets wider than widthScreen at size 60, i is already 70 when the loop
 		// ends, so the result is 50, the last size that fits. It is never below 5.
-		float size = Math.max(i - 20, 5);
-		sizeText = size;
+		sizeText = Math.max(i - 20, 5);
 	}
 	/**
 	 * This is the same search as sherchTheTextSize, but for the message text, and the result goes
@@ -237,8 +236,7 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 				i += 10;
 			}
 		}
-		float size = Math.max(i - 20, 5);
-		sizeText2 = size;
+		sizeText2 = Math.max(i - 20, 5);
 	}
 
 	private void initFile() {
@@ -269,8 +267,7 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 				// unchanged.
 				byte[] b = new byte[fis.available()];
 				dis.read(b, 0, fis.available());
-				String num_from_file = new String(b);
-				static_number = num_from_file;
+				static_number = new String(b);
 				Log.i("test", static_number);
 				sherchTheTextSize(static_number);
 				fis.close();
@@ -308,8 +305,7 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 				DataInputStream dis = new DataInputStream(fis);
 				byte[] b = new byte[fis.available()];
 				dis.read(b, 0, fis.available());
-				String num_from_file = new String(b);
-				static_text = num_from_file;
+				static_text = new String(b);
 				sherchTheTextSizeTxt(static_text);
 				fis.close();
 			} catch (Exception e) {
