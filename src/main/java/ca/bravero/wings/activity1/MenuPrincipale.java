@@ -64,7 +64,7 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 	private void init() {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-		Display display = ((WindowManager) MenuPrincipale.this
+		display = ((WindowManager) MenuPrincipale.this
 				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		// The display height is stored as widthScreen, and the text-size search compares measured
 		// widths with it.
