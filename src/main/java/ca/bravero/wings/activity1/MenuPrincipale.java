@@ -138,13 +138,13 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 		if ("".equals(static_number)) {
 			showDialog();
 		} else {
-			Intent themetest = new Intent(MenuPrincipale.this,
+			Intent intent = new Intent(MenuPrincipale.this,
 					ShowMyNumberActivity.class);
 			// Theme is a static that the new activity reads in onCreate to pick colours and
 			// background, so it is set before starting it.
 			ShowMyNumberActivity.Theme = theme;
 
-			startActivity(themetest);
+			startActivity(intent);
 		}
 	}
 
@@ -194,18 +194,18 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 	public static void sherchTheTextSize(String txt) {
 
 		Paint p = new Paint();
-		boolean notFound = false;
+		boolean tooWide = false;
 		int i = 10;
 
 		// Empty text skips the loop and yields a size of 5.
 		if (txt.length() != 0) {
-			while (!notFound) {
+			while (!tooWide) {
 
 				p.setTextSize(i);
 				float textWidth = p.measureText(txt);
 				if (textWidth > widthScreen) {
 					Log.i("test",static_number );
-					notFound = true;
+					tooWide = true;
 				}
 				i += 10;
 			}
@@ -221,17 +221,17 @@ public class MenuPrincipale extends Activity implements View.OnClickListener {
 	public static void sherchTheTextSizeTxt(String txt) {
 
 		Paint p = new Paint();
-		boolean notFound = false;
+		boolean tooWide = false;
 		int i = 10;
 
 		if (txt.length() != 0) {
-			while (!notFound) {
+			while (!tooWide) {
 
 				p.setTextSize(i);
 				float textWidth = p.measureText(txt);
 				if (textWidth > widthScreen) {
 					
-					notFound = true;
+					tooWide = true;
 				}
 				i += 10;
 			}
